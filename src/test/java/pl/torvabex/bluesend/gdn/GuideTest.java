@@ -299,19 +299,17 @@ public class GuideTest {
 	public void eventListsFilterToday() {
 		String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
 		CommonHelper.eventDao.insert(new Event(null, "Open-air cinema", "Films", today, 54.3548, 18.6525));
-		Activity types = open(press(menu(), "Events"));
-		Activity events = open(press(types, "Today"));
+		Activity events = open(press(open(press(menu(), "Events")), "Today"));
 		assertEquals("Events for today", title(events));
 		assertEquals(1, count(events, R.id.list));
-		events = open(press(types, "All events"));
-		assertEquals("More events", title(events));
-		assertEquals(3, count(events, R.id.list));
 	}
 
 	@Test
 	public void eventRowsShowDistanceAndMap() {
 		CommonHelper.eventDao.insert(new Event(null, "Open-air cinema", "Films", "2027-01-01", 54.3548, 18.6525));
 		Activity events = open(press(open(press(menu(), "Events")), "All events"));
+		assertEquals("More events", title(events));
+		assertEquals(3, count(events, R.id.list));
 		View fair = row(events, R.id.list, 0);
 		assertEquals("1.52 km", text(fair, R.id.distanceTo));
 		assertEquals("946 m", text(row(events, R.id.list, 2), R.id.distanceTo));
