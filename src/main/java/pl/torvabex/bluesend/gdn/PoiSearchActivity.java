@@ -62,7 +62,7 @@ public class PoiSearchActivity extends com.galdomedia.cityguide.controllers.v2.P
 
         ListView li = (ListView)findViewById(R.id.poiList);
 
-        PoisAdapter adapterV2 = null;
+        PoisAdapter adapterV2 = getAdapter(this, list, commonHelper, commonHelper.getlastLocation(), commonHelper.isUseGps(), commonHelper.shouldShowNameInitials());
 
         if ( scopeId != null )
         {

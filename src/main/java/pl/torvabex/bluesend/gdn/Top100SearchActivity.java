@@ -38,7 +38,7 @@ public class Top100SearchActivity extends com.galdomedia.cityguide.controllers.v
         ListView li = (ListView)findViewById(R.id.top100List);
 
         // 0 and false mean no custom icon, matching getAdapter below.
-        PoisAdapter poisAdapter = new CustomPoisAdapter(this, list, commonHelper, commonHelper.getlastLocation(), commonHelper.isUseGps(),
+        poisAdapter = new CustomPoisAdapter(this, list, commonHelper, commonHelper.getlastLocation(), commonHelper.isUseGps(),
                 commonHelper.shouldShowNameInitials(), 0, false);
 
         li.setAdapter(poisAdapter);

@@ -140,6 +140,9 @@ public class GuideTest {
 		assertEquals(R.drawable.hotspot, drawable(row, R.id.rowImage));
 		assertEquals(View.GONE, row.findViewById(R.id.starsLayout).getVisibility());
 		assertEquals("Search: Oliwa", text(search, R.id.searchQuery));
+
+		CommonHelper.getInstance().setSearchScopeId(null);
+		assertEquals(1, count(open(new Intent(Intent.ACTION_SEARCH).setClass(search, PoiSearchActivity.class).putExtra(SearchManager.QUERY, "Oliwa")), R.id.poiList));
 	}
 
 	@Test
