@@ -59,15 +59,15 @@ public class MainMenuActivity extends
         CategoryDao categoryDao = CommonHelper.categoryDao;
         // Each slug is queried on its own. If several rows share a slug, only the first returned
         // is used; if none match, the field stays null.
-        List<Category> activeCategories = categoryDao.queryBuilder().where(CategoryDao.Properties.Slug.eq(PLACES_SLUG)).list();
+        List<Category> placesCategories = categoryDao.queryBuilder().where(CategoryDao.Properties.Slug.eq(PLACES_SLUG)).list();
         List<Category> top100Categories = categoryDao.queryBuilder().where(CategoryDao.Properties.Slug.eq(TOP_100_SLUG)).list();
         List<Category> turistCardCategories = categoryDao.queryBuilder().where(CategoryDao.Properties.Slug.eq(TURIST_CARD_SLUG)).list();
         List<Category> emergencyCallsCategories = categoryDao.queryBuilder().where(CategoryDao.Properties.Slug.eq(EMERGENCY_CALL_SLUG)).list();
-        List<Category> hotspotsCallsCategories = categoryDao.queryBuilder().where(CategoryDao.Properties.Slug.eq(HOTSPOTS_SLUG)).list();
+        List<Category> hotspotsCategories = categoryDao.queryBuilder().where(CategoryDao.Properties.Slug.eq(HOTSPOTS_SLUG)).list();
 
-        if ( activeCategories != null && activeCategories.size() > 0 )
+        if ( placesCategories != null && placesCategories.size() > 0 )
         {
-            placesCategroy = activeCategories.get(0);
+            placesCategroy = placesCategories.get(0);
         }
 
         if ( top100Categories != null && top100Categories.size() > 0 )
@@ -85,9 +85,9 @@ public class MainMenuActivity extends
             emergencyCallCategory = emergencyCallsCategories.get(0);
         }
 
-        if ( hotspotsCallsCategories != null && hotspotsCallsCategories.size() > 0 )
+        if ( hotspotsCategories != null && hotspotsCategories.size() > 0 )
         {
-            hotspotsCategory = hotspotsCallsCategories.get(0);
+            hotspotsCategory = hotspotsCategories.get(0);
         }
 
         // Set on every menu creation, so the shared help intent points at this app's help
